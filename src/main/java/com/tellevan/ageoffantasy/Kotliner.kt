@@ -1,0 +1,4 @@
+package com.tellevan.ageoffantasy
+
+class Kotliner {
+}
