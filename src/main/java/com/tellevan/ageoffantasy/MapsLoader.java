@@ -3,10 +3,10 @@ package com.tellevan.ageoffantasy;
 import android.content.Context;
 import android.content.res.AssetManager;
 
+import com.tellevan.strategylibrary.Maps;
+import com.tellevan.strategylibrary.Maps.MapIdent;
 import com.tellevan.strategylibrary.core.Sparse.SparseArrayToGson;
-import com.tellevan.strategylibrary.map.MapIdent;
 import com.tellevan.strategylibrary.map.MapIdentLazy;
-import com.tellevan.strategylibrary.map.Maps;
 
 import java.util.HashMap;
 

@@ -50,6 +50,17 @@ public class Maps {
 		TUTO, CAMPAIGN, FIX
 	}
 
+	/** The file names of each asset folder of maps that cacheMapsDirectory has read. */
+	public static HashMap<String, String[]> cachedMapsDirectories = new HashMap<String, String[]>();
+
+	public static void cacheMapsDirectory(AssetManager am, String directory) {
+		try {
+			cachedMapsDirectories.put(directory, am.list(directory));
+		} catch (IOException e) {
+			throw new RuntimeException("maps folder unreadable: " + directory, e);
+		}
+	}
+
 	public static String getCustomMapID() {
 		return C_CUSTOM_MAP_PREFIX + UUID.randomUUID().toString();
 	}
@@ -364,7 +375,7 @@ public class Maps {
 		int sizeRows;
 		int sizeColumns;
 		StarterPlayer[] starterPlayer;
-		EMapTypes mapType;
+		public EMapTypes mapType;
 		public Integer flavourHtml = null;
 		public String flavourHtmlText = null;
 
@@ -1968,7 +1979,7 @@ public class Maps {
 		}
 
 		public static int getColFromMixed(int mixedID, int sizeColumns) {
-			return mixedID - getRowFromMixed(mixedID, sizeColumns);
+			return mixedID - getRowFromMixed(mixedID, sizeColumns) * sizeColumns;
 		}
 
 		public int getRow(int mixedID) {
@@ -1976,7 +1987,7 @@ public class Maps {
 		}
 
 		public int getCol(int mixedID) {
-			return mixedID - getRow(mixedID);
+			return mixedID - getRow(mixedID) * sizeColumns;
 		}
 	}
 

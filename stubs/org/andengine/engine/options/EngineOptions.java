@@ -1,0 +1,21 @@
+// Stand-in for the AndEngine game engine (not rebuilt here): only the members the game code calls.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+
+public class EngineOptions {
+
+	private final boolean fullscreen;
+	private final ScreenOrientation screenOrientation;
+	private final RatioResolutionPolicy resolutionPolicy;
+	private final Camera camera;
+
+	public EngineOptions(boolean fullscreen, ScreenOrientation screenOrientation,
+			RatioResolutionPolicy resolutionPolicy, Camera camera) {
+		this.fullscreen = fullscreen;
+		this.screenOrientation = screenOrientation;
+		this.resolutionPolicy = resolutionPolicy;
+		this.camera = camera;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AndEngine game engine (not rebuilt here): only the members the game code calls.
+package org.andengine.opengl.texture;
+
+public class TextureManager {
+}
