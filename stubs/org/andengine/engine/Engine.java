@@ -6,11 +6,9 @@ import org.andengine.opengl.texture.TextureManager;
 
 public class Engine {
 
-	private final EngineOptions engineOptions;
 	private final TextureManager textureManager = new TextureManager();
 
 	public Engine(EngineOptions engineOptions) {
-		this.engineOptions = engineOptions;
 	}
 
 	public TextureManager getTextureManager() {

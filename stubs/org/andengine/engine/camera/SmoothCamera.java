@@ -3,15 +3,8 @@ package org.andengine.engine.camera;
 
 public class SmoothCamera extends Camera {
 
-	private final float maxVelocityX;
-	private final float maxVelocityY;
-	private final float maxZoomFactorChange;
-
 	public SmoothCamera(float x, float y, float width, float height, float maxVelocityX,
 			float maxVelocityY, float maxZoomFactorChange) {
 		super(x, y, width, height);
-		this.maxVelocityX = maxVelocityX;
-		this.maxVelocityY = maxVelocityY;
-		this.maxZoomFactorChange = maxZoomFactorChange;
 	}
 }

@@ -6,16 +6,7 @@ import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 
 public class EngineOptions {
 
-	private final boolean fullscreen;
-	private final ScreenOrientation screenOrientation;
-	private final RatioResolutionPolicy resolutionPolicy;
-	private final Camera camera;
-
 	public EngineOptions(boolean fullscreen, ScreenOrientation screenOrientation,
 			RatioResolutionPolicy resolutionPolicy, Camera camera) {
-		this.fullscreen = fullscreen;
-		this.screenOrientation = screenOrientation;
-		this.resolutionPolicy = resolutionPolicy;
-		this.camera = camera;
 	}
 }

@@ -3,9 +3,6 @@ package org.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy {
 
-	private final float ratio;
-
 	public RatioResolutionPolicy(float width, float height) {
-		this.ratio = width / height;
 	}
 }
