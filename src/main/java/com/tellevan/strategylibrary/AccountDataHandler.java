@@ -37,6 +37,8 @@ public class AccountDataHandler {
 		public int gemCount = Defines.DEFAULT_GEM_COUNT;
 		/** When the player rated the game on the market, or null. */
 		public Long rateTime;
+		/** Gems bought in the in-app shop, in all. */
+		public int purchasedGems;
 		/** The maps the player designed, by map key. */
 		public HashMap<String, Maps.MapIdent> userDesignedMaps;
 	}
