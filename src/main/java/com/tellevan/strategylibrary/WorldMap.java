@@ -50,8 +50,9 @@ public class WorldMap {
 	}
 
 	/**
-	 * A picture of the map: one block per tile in the colour of its terrain (decorations over the
-	 * base terrain), and a smaller block in the player's colour where a unit stands.
+	 * A picture of the starting position: one block per tile in the colour of its terrain, and a
+	 * smaller block in the player's colour where a starter unit stands. Decorations and units
+	 * placed later are not drawn.
 	 */
 	public static Drawable generateIntroImage(Tile[][] tileTerrain, Tile[][] tileDecoration,
 			TileStarterUnit[][] tileStarterUnits, Unit[][] tileUnits, int rows, int columns) {
@@ -65,20 +66,15 @@ public class WorldMap {
 			for (int col = 0; col < columns; col++) {
 				int left = col * INTRO_TILE_SIZE;
 				int top = row * INTRO_TILE_SIZE;
-				for (Tile[][] layer : new Tile[][][] { tileTerrain, tileDecoration }) {
-					Const.TerrainType type = layer == null || layer[row][col] == null ? null
-							: Const.terrainTypes.get(layer[row][col].terrainTypeID);
-					if (type != null) {
-						paint.setColor(Color.parseColor(type.color));
-						canvas.drawRect(left, top, left + INTRO_TILE_SIZE, top + INTRO_TILE_SIZE, paint);
-					}
+				Tile tile = tileTerrain[row][col];
+				Const.TerrainType type = tile == null ? null : Const.terrainTypes.get(tile.terrainTypeID);
+				if (type != null) {
+					paint.setColor(Color.parseColor(type.color));
+					canvas.drawRect(left, top, left + INTRO_TILE_SIZE, top + INTRO_TILE_SIZE, paint);
 				}
-				Integer playerNr = tileStarterUnits != null && tileStarterUnits[row][col] != null
-						? Integer.valueOf(tileStarterUnits[row][col].playerNr)
-						: tileUnits != null && tileUnits[row][col] != null
-								? Integer.valueOf(tileUnits[row][col].playerIndex) : null;
-				if (playerNr != null) {
-					paint.setColor(getPlayerColor(playerNr));
+				TileStarterUnit unit = tileStarterUnits[row][col];
+				if (unit != null) {
+					paint.setColor(getPlayerColor(unit.playerNr));
 					canvas.drawRect(left + unitInset, top + unitInset, left + INTRO_TILE_SIZE - unitInset,
 							top + INTRO_TILE_SIZE - unitInset, paint);
 				}
@@ -87,7 +83,7 @@ public class WorldMap {
 		return new BitmapDrawable(ZTSApplication.getContext().getResources(), bitmap);
 	}
 
-	public static int getPlayerColor(int playerNr) {
+	static int getPlayerColor(int playerNr) {
 		Defines.EColors[] colors = Defines.EColors.values();
 		return colors[playerNr % colors.length].argb;
 	}
