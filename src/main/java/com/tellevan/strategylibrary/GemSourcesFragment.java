@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.library.zts.ZTSPacket;
 
 import java.io.BufferedReader;
@@ -201,6 +202,10 @@ public class GemSourcesFragment extends Fragment {
 				}
 				break;
 				
+			case BAD_USER:
+				msg = getString(R.string.account_logged_none);
+				break;
+
 			case NO_NET_CONNECTION:
 				msg = getString(R.string.account_fail_net);
 				break;
@@ -243,9 +248,15 @@ public class GemSourcesFragment extends Fragment {
 				
 				Gson gson = new Gson();
 				gifts = gson.fromJson(sAll, ResultingGifts.class);
+				if (gifts == null) {
+					throw new IOException("empty reply");
+				}
 				Log.v("GETGIFT", "return s:"+gifts.success);
 				Log.v("GETGIFT", "return g:"+gifts.gems);
 				result.result = getENetGiftsResultFromString(gifts.success);
+				if (result.result == null) {
+					throw new IOException("unknown reply: " + gifts.success);
+				}
 				
 				result.gems = 0;
 				if (gifts.gems != null) {
@@ -261,6 +272,9 @@ public class GemSourcesFragment extends Fragment {
 			}
 			catch (IOException ex) {
 				result.result = ENetGiftsResult.NO_NET_CONNECTION; 
+			}
+			catch (JsonParseException ex) {
+				result.result = ENetGiftsResult.NO_NET_CONNECTION;
 			} finally {
 				if(in != null) {
 					try {

@@ -1642,7 +1642,10 @@ public class Maps {
 											+ block.master + " \n";
 								}
 							}
-
+							else {
+								firstLayer = terrainTileDefinitions.get(tileId).layer;
+							}
+							j++;
 						}
 					}
 					i++;

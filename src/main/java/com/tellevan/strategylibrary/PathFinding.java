@@ -93,10 +93,12 @@ public class PathFinding {
 							if ((node.getCost() + node.getTile().getDistance(neighbor)) < nextNode.getCost()) {
 								if (nextNode.isOpen()) {
 									nodesToVisit.remove(nextNode);
+									nextNode.setOpen(false);
 								}
 
 								if (nextNode.isClosed()) {
 									nodesVisited.remove(nextNode);
+									nextNode.setClosed(false);
 								}
 							}
 							

@@ -14,6 +14,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.android.billingclient.api.BillingClient;
+import com.library.zts.ZTSPacket;
+import com.sun.net.httpserver.HttpServer;
 import com.tellevan.ageoffantasy.DefinesLoader;
 
 import org.junit.Before;
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -183,5 +188,42 @@ public class GemSourcesTest {
 		assertEquals(375, savedAccount().purchasedGems);
 		assertFalse(starter.isAttachedToWindow());
 		BillingClient.setAnswerPaid(false);
+	}
+
+	@Test
+	public void giftRepliesShowTheGemsOrAMessageForABadUserOrAnUnusableReply() throws Exception {
+		showScreen();
+		GemSourcesFragment fragment = (GemSourcesFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+		String[] reply = new String[1];
+		// The gift server is reached through a proxy on this machine that answers with reply[0].
+		HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		proxy.createContext("/", exchange -> {
+			byte[] body = reply[0].getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		proxy.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(proxy.getAddress().getPort()));
+		try {
+			String[][] cases = {
+					{"{\"success\":\"OK_GOT\",\"gems\":\"5\"}", ZTSPacket.repStr(activity, R.string.donate_gift_got_n_cleared, 5)},
+					{"{\"success\":\"BAD_USER\"}", text(R.string.account_logged_none)},
+					{"{\"success\":\"LATER\"}", text(R.string.account_fail_net)},
+					{"", text(R.string.account_fail_net)},
+					{"{", text(R.string.account_fail_net)}};
+			for (String[] c : cases) {
+				reply[0] = c[0];
+				GemSourcesFragment.netGifts task = fragment.new netGifts(fragment);
+				task.onPostExecute(task.doInBackground("user"));
+				assertEquals(c[0], c[1], latestDialog().txtMsg.getText().toString());
+			}
+			assertEquals(Defines.DEFAULT_GEM_COUNT + 5, savedAccount().gemCount);
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+			proxy.stop(0);
+		}
 	}
 }
