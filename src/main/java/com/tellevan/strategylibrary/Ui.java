@@ -66,13 +66,10 @@ public class Ui {
 				}
 				int row = cell / columns;
 				int col = cell % columns;
-				String terrain = properties.get("terrain");
-				if (terrain != null) {
-					Integer terrainID = Const.getTerrainIDByTypeName(terrain);
-					Const.TerrainType type = terrainID == null ? null : Const.terrainTypes.get(terrainID);
-					if (type != null) {
-						tileTerrain[row][col] = new WorldMap.Tile(type.oldTileTypeForBackwardCompatibility, type.id);
-					}
+				Integer terrainID = Const.getTerrainIDByTypeName(properties.get("terrain"));
+				if (terrainID != null) {
+					tileTerrain[row][col] = new WorldMap.Tile(
+							Const.terrainTypes.get(terrainID).oldTileTypeForBackwardCompatibility, terrainID);
 				}
 				Integer unitType = Game.units.getArrTMXPropertyUnitTypeRelation().get(properties.get("unit"));
 				if (unitType != null) {
