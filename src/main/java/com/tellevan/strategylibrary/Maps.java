@@ -21,12 +21,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
-import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.Set;
 import java.util.UUID;
 
 import org.andengine.engine.Engine;
@@ -84,8 +82,7 @@ public class Maps {
 			AccountDataHandler adh = new AccountDataHandler(context);
 			AccountDataHandler.AccountData ad = adh.getAccountData();
 			if (ad.userDesignedMaps != null) {
-				Set<String> set = ad.userDesignedMaps.keySet();
-				Object[] arr = set.toArray();
+				Object[] arr = ad.userDesignedMaps.keySet().toArray();
 				for (Object key : arr) {
 					MapIdent mi = ad.userDesignedMaps.get(key);
 					MapList ml;
@@ -407,12 +404,12 @@ public class Maps {
 			return flavourHtml != null || !ZTSPacket.isStrEmpty(flavourHtmlText);
 		}
 
-		public String getIntroText(Context self) {
+		public String getIntroText(Context context) {
 
 			// Inline text takes priority over the raw resource. The result is null when neither is
 			// set.
 			return !ZTSPacket.isStrEmpty(flavourHtmlText) ? flavourHtmlText
-					: flavourHtml != null ? ZTSPacket.Files.readRawTextFile(self,
+					: flavourHtml != null ? ZTSPacket.Files.readRawTextFile(context,
 							flavourHtml) : null;
 		}
 
@@ -911,14 +908,12 @@ public class Maps {
 		}
 
 		public MasterTile getMasterTileSmart(int tileID) {
-			MasterTile result = null;
 			for (MasterTile masterTile : masterTiles) {
 				if (masterTile.id == tileID) {
 					return masterTile;
 				}
 			}
-			result = getMasterTileFromNonMasterTile(tileID);
-			return result;
+			return getMasterTileFromNonMasterTile(tileID);
 		}
 
 		public boolean isSimilarTile(int tileID1, int tileID2) {
@@ -938,9 +933,7 @@ public class Maps {
 		public int isInBlock(int tileID) {
 			int result = 0;
 			int i;
-			Block block;
 			for (i = 0; i < blocks.size(); i++) {
-				block = blocks.valueAt(i);
 				if (blocks.keyAt(i) == tileID) {
 					result = 1;
 					break;
@@ -961,7 +954,7 @@ public class Maps {
 			return result;
 		}
 
-		public Integer getReplacementTile(int tileIDPutting, Integer[] sorroundingTileTypeIDs) {
+		public Integer getReplacementTile(int tileIDPutting, Integer[] surroundingTileTypeIDs) {
 			int mostlyUsed;
 			int i;
 			int j;
@@ -988,20 +981,20 @@ public class Maps {
 			mostlyUsed = -1;
 			mostlyUsedName = null;
 			Log.v("tilejoin", "21");
-			for (i = 0; i < sorroundingTileTypeIDs.length; i++) {
+			for (i = 0; i < surroundingTileTypeIDs.length; i++) {
 
-				Integer observedTypeID = sorroundingTileTypeIDs[i];
+				Integer observedTypeID = surroundingTileTypeIDs[i];
 				Log.v("tilejoin", "22 i:" + i + " id:" + observedTypeID + "mostlyusedname:" + mostlyUsedName);
-				if (sorroundingTileTypeIDs[i] != null) {
+				if (surroundingTileTypeIDs[i] != null) {
 					// Each candidate's count includes itself, so any accepted candidate has
 					// mostlyUsed of at least 1.
 					observed = getBasicalOrSecondaryTerrainThatConnectsToThisMaster(observedTypeID, mt, masterTileTypeName);
 					if (observed != null) {
 						Log.v("tilejoin", "23 i:" + i + " id:" + observedTypeID + "observed:" + observed);
 						cnt = 0;
-						for (j = 0; j < sorroundingTileTypeIDs.length; j++) {
-							if (sorroundingTileTypeIDs[j] != null) {
-								observed2 = getBasicalOrSecondaryTerrainThatConnectsToThisMaster(sorroundingTileTypeIDs[j], mt, masterTileTypeName);
+						for (j = 0; j < surroundingTileTypeIDs.length; j++) {
+							if (surroundingTileTypeIDs[j] != null) {
+								observed2 = getBasicalOrSecondaryTerrainThatConnectsToThisMaster(surroundingTileTypeIDs[j], mt, masterTileTypeName);
 								if (ZTSPacket.cmpString(observed, observed2)) {
 									cnt++;
 								}
@@ -1037,23 +1030,23 @@ public class Maps {
 				// Neighbour i ends up as bit i of the number, because each new digit is prepended.
 				// For example neighbours [match, other, match] build "1", then "01", then "101",
 				// which is 5.
-				for (i = 0; i < sorroundingTileTypeIDs.length; i++) {
+				for (i = 0; i < surroundingTileTypeIDs.length; i++) {
 					observed = masterTileTypeName;
 					// A missing neighbour (null) counts as the master's own terrain, so it sets
 					// its bit to 1.
-					if (sorroundingTileTypeIDs[i] != null) {
-						observed = tileIsBasicallyIndexed.get(sorroundingTileTypeIDs[i]);
+					if (surroundingTileTypeIDs[i] != null) {
+						observed = tileIsBasicallyIndexed.get(surroundingTileTypeIDs[i]);
 					}
 					Log.v("tilejoin", "25 surr:" + mostlySurroundedTerrain + " master:" + masterTileTypeName + " mt null?:" + (mt == null) + " observ:" + observed);
-					boolean isSideTileIsMasterType = ZTSPacket.cmpString(observed, masterTileTypeName);
+					boolean isSideTileMasterType = ZTSPacket.cmpString(observed, masterTileTypeName);
 					// A neighbour that is itself a transition tile into the master terrain also
 					// counts as connected.
-					if (sorroundingTileTypeIDs[i] != null &&
-							isTileATransitionToThisTerrainType(sorroundingTileTypeIDs[i], masterTileTypeName)) {
-						isSideTileIsMasterType = true;
+					if (surroundingTileTypeIDs[i] != null &&
+							isTileATransitionToThisTerrainType(surroundingTileTypeIDs[i], masterTileTypeName)) {
+						isSideTileMasterType = true;
 					}
 
-					if (isSideTileIsMasterType) {
+					if (isSideTileMasterType) {
 						// means: this tile must be connected to master
 						bitStr = "1" + bitStr;
 					}
@@ -1088,16 +1081,16 @@ public class Maps {
 		 * one is known.
 		 */
 		String getBasicalOrSecondaryTerrainThatConnectsToThisMaster(int observedTypeID, MasterTile masterTile, String masterTileTypeName) {
-			String observerTerrainName = tileIsBasicallyIndexed.get(observedTypeID);
-			if (masterTile != null && !ZTSPacket.cmpString(masterTileTypeName, observerTerrainName)) {
-				if (!masterTile.hasTransitionToTerrain(observerTerrainName)) {
+			String observedTerrainName = tileIsBasicallyIndexed.get(observedTypeID);
+			if (masterTile != null && !ZTSPacket.cmpString(masterTileTypeName, observedTerrainName)) {
+				if (!masterTile.hasTransitionToTerrain(observedTerrainName)) {
 					String secondaryTerrain = getTerrainWhereThisTileTransitionsTo(observedTypeID);
 					if (secondaryTerrain != null) {
-						observerTerrainName = secondaryTerrain;
+						observedTerrainName = secondaryTerrain;
 					}
 				}
 			}
-			return observerTerrainName;
+			return observedTerrainName;
 		}
 
 		boolean isTileATransitionToThisTerrainType(int tileID, String masterTileTypeName) {
@@ -1417,18 +1410,13 @@ public class Maps {
 
 	public static String getTileDefinitionJson(AssetManager am,
 			String fileName) {
-		String s;
-
 		String strFileContents = ZTSPacket.Files.readAssetTextFile(am,
 				Defines.terrainPath + fileName);
 		if (strFileContents == null) {
 			throw new RuntimeException("TILE load IO problem!:" + fileName);
 		}
-		else {
-			s = strFileContents;
-		}
 
-		return s;
+		return strFileContents;
 	}
 
 	public synchronized static ArrayList<String> getAllTerrainTypeNames(
@@ -1498,8 +1486,7 @@ public class Maps {
 		String json = loadTileJoinDefinitionFileAsJson(context, am);
 
 		Gson gson = new Gson();
-		String strFileContents = json;
-		TerrainJoinFile f = gson.fromJson(strFileContents,
+		TerrainJoinFile f = gson.fromJson(json,
 				TerrainJoinFile.class);
 
 		f.tileIsBasicallyIndexed = new SparseArray<String>();
@@ -1569,13 +1556,13 @@ public class Maps {
 				}
 				// Several lines for the same source tile are merged into one AlternativeTiles
 				// entry.
-				AlternativeTiles attt = f.tileAlternatives.get(sourceTileID);
-				if (attt != null) {
+				AlternativeTiles existingAlternatives = f.tileAlternatives.get(sourceTileID);
+				if (existingAlternatives != null) {
 					// combine
 					for (int i = 0; i < tmpTargetTilePercents.size(); i++) {
 						int key = tmpTargetTilePercents.keyAt(i);
 						float p = tmpTargetTilePercents.get(key);
-						attt.targetTilePercents.append(key, p);
+						existingAlternatives.targetTilePercents.append(key, p);
 						if (isAdmin) {
 							if (terrainTileDefinitions.get(key) == null) {
 								collectErrors += "missing: " + key + "\n";
@@ -1828,17 +1815,17 @@ public class Maps {
 					Integer tdId = block.getItemInBoundingBoxPosition(row, col);
 					if (tdId != null) {
 
-						Bitmap ultraNewBitmap = bitmapOriginal;
+						Bitmap cellBitmap = bitmapOriginal;
 						if (tdId != td.id) {
 							tdNew = Maps.terrainTileDefinitions.get(tdId);
 
-							ultraNewBitmap = getBitmapForTd(tdNew, imageCache);
+							cellBitmap = getBitmapForTd(tdNew, imageCache);
 						}
 
 						left = col * bitmapOriginal.getWidth();
 						top = row * bitmapOriginal.getHeight();
 
-						canvas.drawBitmap(ultraNewBitmap, left, top, null);
+						canvas.drawBitmap(cellBitmap, left, top, null);
 
 						if (tdId == td.id) {
 							canvas.drawRect(left, top, bitmapOriginal.getWidth() + left, bitmapOriginal.getHeight() + top, paint);
@@ -1939,8 +1926,7 @@ public class Maps {
 				int tileTypeID) {
 			if (layer == PreparedSprites.ETargetedLayers.TERRAIN) {
 				if (tileTerrainBase == null) {
-					int[] dims = new int[] { sizeRows, sizeColumns };
-					tileTerrainBase = (int[][]) Array.newInstance(int.class, dims);
+					tileTerrainBase = new int[sizeRows][sizeColumns];
 				}
 
 				tileTerrainBase[row][column] = tileTypeID;
@@ -1971,14 +1957,11 @@ public class Maps {
 		}
 
 		public static int getMixedFromRowCol(int row, int column, int sizeColumns) {
-			int result = (row * sizeColumns) + column;
-			return result;
+			return (row * sizeColumns) + column;
 		}
 
 		public static int getRowFromMixed(int mixedID, int sizeColumns) {
-			// With non-negative integers the division already truncates. For example, 23 with 10
-			// columns gives row 2.
-			return (int) Math.floor(mixedID / sizeColumns);
+			return mixedID / sizeColumns;
 		}
 
 		public static int getColFromMixed(int mixedID, int sizeColumns) {
@@ -1986,7 +1969,7 @@ public class Maps {
 		}
 
 		public int getRow(int mixedID) {
-			return (int) Math.floor(mixedID / sizeColumns);
+			return mixedID / sizeColumns;
 		}
 
 		public int getCol(int mixedID) {
