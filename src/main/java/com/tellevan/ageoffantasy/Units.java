@@ -2,7 +2,6 @@ package com.tellevan.ageoffantasy;
 
 import android.content.Context;
 
-import com.library.zts.ZTSApplication;
 import com.library.zts.ZTSPacket;
 import com.tellevan.strategylibrary.IUnits;
 import com.tellevan.strategylibrary.Player;
@@ -512,17 +511,17 @@ public class Units implements IUnits {
    */
   public static transient Context context;
 
-  public void setContext(Context context1) {
-    context = context1;
+  public void setContext(Context newContext) {
+    context = newContext;
   }
 
   /**
    * Assigns only while the field is null, so the first non-null Context passed sticks. A null
    * argument leaves the field null, and a later call can still set it.
    */
-  public void setContextIfNull(Context context1) {
+  public void setContextIfNull(Context newContext) {
     if (context == null) {
-      context = context1;
+      context = newContext;
     }
   }
 
@@ -945,7 +944,6 @@ public class Units implements IUnits {
    * in place before initFinalize runs.
    */
   public void initUnitProperties(Unit unit) {
-    ZTSApplication.getContext();
     unit.races = new int[]{RacesLoader.RACE_HUMAN};
     finalizeArrays(unit);
     unit.initFinalize();
@@ -1133,9 +1131,9 @@ public class Units implements IUnits {
         for (Ub ub : ubs) {
           // Ubs apply in argument order, so a later Ub for the same type wins. If haveBonusAgainst
           // lists a type twice, only the one slot arrayFind returns gets the override.
-          int obj = ZTSPacket.arrayFind(unit.haveBonusAgainst, ub.unitType);
-          if (obj != -1) {
-            unit.haveBonusValueAgainst[obj] = ub.bonusValue;
+          int index = ZTSPacket.arrayFind(unit.haveBonusAgainst, ub.unitType);
+          if (index != -1) {
+            unit.haveBonusValueAgainst[index] = ub.bonusValue;
           } else {
             // An override for a type missing from haveBonusAgainst aborts with an exception
             // instead of being dropped. The override types must therefore be a subset of the bonus
@@ -1165,9 +1163,9 @@ public class Units implements IUnits {
       if (gbs.length > 0) {
         for (Gb gb : gbs) {
           for (int unitType : gb.unitGroup) {
-            int obj = ZTSPacket.arrayFind(unit.haveBonusAgainst, unitType);
-            if (obj != -1) {
-              unit.haveBonusValueAgainst[obj] = gb.bonusValue;
+            int index = ZTSPacket.arrayFind(unit.haveBonusAgainst, unitType);
+            if (index != -1) {
+              unit.haveBonusValueAgainst[index] = gb.bonusValue;
             } else {
               // Every type in every group must already be in haveBonusAgainst. One missing type
               // throws, and earlier types may already have been overwritten by then.
