@@ -72,7 +72,7 @@ public class ConstLoader
 
 
 		// Group id 101 gets four ints, kept in the order given.
-		Game.consts.new Group( G_KIRK_TECHS_FROM_CARNAGE_4, new int[] { 2002, 3000, 2003, 3001 } );
+		Game.consts.new Group( G_KIRK_TECHS_FROM_CARNAGE_4, new int[] { Units.TECH_AMBIDEXTRIA, Units.TECH_BALLISTICS, Units.TECH_AREA_DAMAGE, Units.TECH_FLIGHT } );
 
 
 		// Runs last, after every message and the group have been built on the new Game.consts.

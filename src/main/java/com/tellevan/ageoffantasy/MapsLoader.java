@@ -82,7 +82,7 @@ public class MapsLoader
 	/**
 	 * Only installs a new, empty SparseArrayToGson as Maps.mapLists.
 	 */
-	public static void fillMapLists( AssetManager MapManager, Context cc )
+	public static void fillMapLists( AssetManager manager, Context context )
 	{
 		Maps.mapLists = new SparseArrayToGson<>();
 	}

@@ -50,11 +50,7 @@ public class PreparedSpritesLoader {
     public static int SPRITE_SPELL_ACTION_DOUBLE_STRIKE= 142;
 
     public static int SPRITE_SPELL_ACTION_LIFELINK= 156;
-    /**
-     * Despite its prefix, this holds a sprite id. It is the first argument to PreparedSprites.add
-     * in load(), not a texture id.
-     */
-    public static int TEXTURE_SPRITE_ARROW_KNIFE= 293;
+    public static int SPRITE_ARROW_KNIFE= 293;
 
     public static int SPRITE_SPELL_ACTION_BANSHEE_SCREAM= 169;
 
@@ -137,10 +133,7 @@ public class PreparedSpritesLoader {
           PreparedTexturesLoader.TEXTURE_ARROW_MAGIC_MISSILE,
           PreparedSprites.ETargetedLayers.HIGHLIGHT, (float) Math.PI * 2);
 
-        // The key is TEXTURE_SPRITE_ARROW_KNIFE (293), but it is registered under the name
-        // "SPRITE_ARROW_KNIFE". The texture comes from the same-named field of
-        // PreparedTexturesLoader.
-        PreparedSprites.add(TEXTURE_SPRITE_ARROW_KNIFE, "SPRITE_ARROW_KNIFE",
+        PreparedSprites.add(SPRITE_ARROW_KNIFE, "SPRITE_ARROW_KNIFE",
           PreparedTexturesLoader.TEXTURE_SPRITE_ARROW_KNIFE,
           PreparedSprites.ETargetedLayers.HIGHLIGHT, 0);
 

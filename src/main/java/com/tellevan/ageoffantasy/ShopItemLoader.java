@@ -11,12 +11,11 @@ public class ShopItemLoader {
 		// zero.
 		ShopItems.numberOfPages = 0;
 
-		// Page numbers 1 to 4 match ITEM_LIST_A to ITEM_LIST_D below. The shop config is read only
-		// after all four lists exist.
-		new ShopItems.ShopItemList( 1, true, "a" ); // UNITS
-		new ShopItems.ShopItemList( 2, true, "b" ); // USEFULL ITEMS AND HEROES
-		new ShopItems.ShopItemList( 3, true, "c" ); // BUILDINGS
-		new ShopItems.ShopItemList( 4, true, "d" ); // TECHNOLOGIES
+		// The shop config is read only after all four lists exist.
+		new ShopItems.ShopItemList( ITEM_LIST_A, true, "a" ); // UNITS
+		new ShopItems.ShopItemList( ITEM_LIST_B, true, "b" ); // USEFULL ITEMS AND HEROES
+		new ShopItems.ShopItemList( ITEM_LIST_C, true, "c" ); // BUILDINGS
+		new ShopItems.ShopItemList( ITEM_LIST_D, true, "d" ); // TECHNOLOGIES
 		
 		LoadShopItems.loadShopConfig();
 		

@@ -81,7 +81,7 @@ public class StartTest {
     assertEquals(Integer.valueOf(2), castleBottom.partFirstRow);
     assertEquals(Integer.valueOf(3), castleBottom.partLastRow);
 
-    PreparedSprites.PreparedSprite knife = PreparedSprites.sprites.get(PreparedSpritesLoader.TEXTURE_SPRITE_ARROW_KNIFE);
+    PreparedSprites.PreparedSprite knife = PreparedSprites.sprites.get(PreparedSpritesLoader.SPRITE_ARROW_KNIFE);
     assertEquals("SPRITE_ARROW_KNIFE", knife.name);
     assertEquals(PreparedTexturesLoader.TEXTURE_SPRITE_ARROW_KNIFE, knife.textureId);
     assertEquals(0.5f, PreparedSprites.sprites.get(PreparedSpritesLoader.SPRITE_ARROW_ENVIRONMENT_CAST).rotation, 0f);
