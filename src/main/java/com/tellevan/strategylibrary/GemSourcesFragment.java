@@ -33,7 +33,7 @@ public class GemSourcesFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.gemsources, container, false);
-		final Button btDonate = (Button) rootView.findViewById(R.id.btDonate);
+		final Button btDonate = rootView.findViewById(R.id.btDonate);
 		btDonate.setOnClickListener(new View.OnClickListener() {
 		    @Override
 		    public void onClick(View v) {
@@ -43,7 +43,7 @@ public class GemSourcesFragment extends Fragment {
 	        }
 	    });
 		
-		final Button btDonateGP = (Button) rootView.findViewById(R.id.btDonateGP);
+		final Button btDonateGP = rootView.findViewById(R.id.btDonateGP);
 		btDonateGP.setOnClickListener(new View.OnClickListener() {
 		    @Override
 		    public void onClick(View v) {
@@ -63,7 +63,7 @@ public class GemSourcesFragment extends Fragment {
 	        }
 	    });
 		
-		final Button btDonateGPInApp = (Button) rootView.findViewById(R.id.btDonateGPInApp);
+		final Button btDonateGPInApp = rootView.findViewById(R.id.btDonateGPInApp);
 		btDonateGPInApp.setOnClickListener(new View.OnClickListener() {
 		    @Override
 		    public void onClick(View v) {
@@ -81,7 +81,7 @@ public class GemSourcesFragment extends Fragment {
 			btDonateGPInApp.setVisibility(View.GONE);
 		}
 		
-		final Button btPromote = (Button) rootView.findViewById(R.id.btPromote);
+		final Button btPromote = rootView.findViewById(R.id.btPromote);
 		btPromote.setOnClickListener(new View.OnClickListener() {
 		    @Override
 		    public void onClick(View v) {
@@ -91,7 +91,7 @@ public class GemSourcesFragment extends Fragment {
 	        }
 	    });
 		
-		final Button btMarket = (Button) rootView.findViewById(R.id.btMarket);
+		final Button btMarket = rootView.findViewById(R.id.btMarket);
 		btMarket.setOnClickListener(new View.OnClickListener() {
 		    @Override
 		    public void onClick(View v) {
@@ -181,10 +181,10 @@ public class GemSourcesFragment extends Fragment {
 	}
 	class netGifts extends AsyncTask<String, Void, NetGiftsResult> {
 		private Exception exception;
-		private GemSourcesFragment donateFragment;
+		private GemSourcesFragment fragment;
 		
-		public netGifts(GemSourcesFragment donateFragment) {
-			this.donateFragment = donateFragment;
+		public netGifts(GemSourcesFragment fragment) {
+			this.fragment = fragment;
 		}
 
 		protected void onPostExecute(NetGiftsResult result) {

@@ -21,7 +21,7 @@ public class GemSourcesInApp extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.gemsources_inapp, container, false);
-		LinearLayout llOffers = (LinearLayout) rootView.findViewById(R.id.llOffers);
+		LinearLayout llOffers = rootView.findViewById(R.id.llOffers);
 		AccountDataHandler.AccountData accountData = new AccountDataHandler(getActivity()).getAccountData();
 		for (final Defines.IAPBaseData offer : Defines.PAYMENT_IAP_BASE_DATA_AND_ORDER) {
 			if (!isOffered(getActivity(), offer.condition, accountData)) {

@@ -38,7 +38,7 @@ public class PathFinding {
 		}
 		if (isValidLocation(start, end, false)) {
 			ArrayList<Node> nodesVisited = new ArrayList<Node>();
-			AutoSortLost nodesToVisit = new AutoSortLost();
+			AutoSortList nodesToVisit = new AutoSortList();
 			Node node, lastNode = null;
 			WorldMap.TileLocation _xyTEMP;
 			nodesToVisit.add(nodes[start.row][start.column]);
@@ -145,10 +145,10 @@ public class PathFinding {
 		if (!this.map.isTileInMap(end.row, end.column)) {
 			invalid = true;
 		} else {
-			int tileAvarible = this.unit.canStepOnTile(map, end.row, end.column, blockType, true);
+			int tileAvailable = this.unit.canStepOnTile(map, end.row, end.column, blockType, true);
 			if ((start == end)
-				|| (!isLast && tileAvarible <= 1)
-				|| (isLast && tileAvarible != 2 && tileAvarible != 3)) {
+				|| (!isLast && tileAvailable <= 1)
+				|| (isLast && tileAvailable != 2 && tileAvailable != 3)) {
 				invalid = true;
 			}
 		}
@@ -156,7 +156,7 @@ public class PathFinding {
 		return !invalid;
 	}
 	
-	private class AutoSortLost {
+	private class AutoSortList {
 		private LinkedList<Node> list = new LinkedList<Node>();
         
         public void add(Node o) {

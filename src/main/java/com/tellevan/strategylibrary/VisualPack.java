@@ -23,10 +23,10 @@ public class VisualPack {
 			super(context);
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			setContentView(R.layout.art_dialog);
-			txtTitle = (TextView) findViewById(R.id.txtTitle);
-			txtMsg = (TextView) findViewById(R.id.txtMsg);
-			btOK = (Button) findViewById(R.id.btOK);
-			btCancel = (Button) findViewById(R.id.btCancel);
+			txtTitle = findViewById(R.id.txtTitle);
+			txtMsg = findViewById(R.id.txtMsg);
+			btOK = findViewById(R.id.btOK);
+			btCancel = findViewById(R.id.btCancel);
 			btCancel.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

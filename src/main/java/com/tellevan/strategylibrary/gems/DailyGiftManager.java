@@ -28,8 +28,8 @@ public class DailyGiftManager {
     public static void initCloseButtons(final Dialog dialog, View layout) {
         View closeButton = layout.findViewById(R.id.btClose);
         // Both ids must exist in the daily_gift layout or setting the listeners throws
-        // NullPointerException, and btClose2 must be a Button for this cast.
-        Button closeButton2 = (Button) layout.findViewById(R.id.btClose2);
+        // NullPointerException, and btClose2 must be a Button.
+        Button closeButton2 = layout.findViewById(R.id.btClose2);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
